@@ -1,0 +1,7 @@
+package net.draretro;
+
+/**
+ * Holds no fields or methods.
+ */
+public class NPCVillager {
+}
