@@ -554,9 +554,9 @@ public class VillagerMethod {
 							}
 						}
 						if ((foundEmerald) && (foundRepairTarget)) {
-							// This lowers the value by 100 with a floor of 0. For example, 130
-							// becomes 30 and 60 becomes 0.
-							int newv = Math.max(0, con.m_8020_(repairIndex).m_41773_() - 100);
+							// This lowers the value by the profession's repair_amount with a floor
+							// of 0. For example, with 100, 130 becomes 30 and 60 becomes 0.
+							int newv = Math.max(0, con.m_8020_(repairIndex).m_41773_() - rec.repair_amount);
 							con.m_8020_(repairIndex).m_41721_(newv);
 							if (!req_satisfied) {
 								con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only

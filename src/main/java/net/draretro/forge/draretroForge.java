@@ -2,11 +2,14 @@ package net.draretro.forge;
 
 import dev.architectury.platform.forge.EventBuses;
 
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLConfig;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.draretro.Config;
+import net.draretro.DrareTroClient;
 import net.draretro.draretro;
 
 /**
@@ -21,6 +24,9 @@ public final class draretroForge {
 
         // Run our common setup.
         draretro.init();
+
+        // Client setup comes after registration, and on the client only.
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, event -> DrareTroClient.init());
 
         // Resolve FML's default config path under the game directory, so config loading does not
         // depend on the working directory.

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's SoundType (host game).
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType f_56736_ = new SoundType();
+}
