@@ -6,9 +6,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -139,10 +142,19 @@ class DepotJobsTest {
     void onlyDepotsTouchingTheJobSiteCount() {
         ItemStack above = World.damaged(Items.IRON_PICKAXE, 150);
         ItemStack diagonal = World.damaged(Items.IRON_PICKAXE, 150);
+        ItemStack inOtherBlock = World.damaged(Items.IRON_PICKAXE, 150);
         World.depot(level, World.SITE.m_7918_(0, 2, 0), above, emeralds(2));
         World.depot(level, World.SITE.m_7918_(1, 1, 0), diagonal, emeralds(2));
+        Container other = World.depot(level, World.SITE.m_7918_(0, -1, 0), inOtherBlock, emeralds(2));
+        level.setBlockAndUpdate(World.SITE.m_7918_(0, -1, 0), new Block(BlockBehaviour.Properties.m_284310_()) {
+            @Override
+            public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+                return (BlockEntity) other;
+            }
+        }.defaultBlockState());
         World.work(World.villager(level, "minecraft:toolsmith"));
         assertEquals(150, above.m_41773_());
         assertEquals(150, diagonal.m_41773_());
+        assertEquals(150, inOtherBlock.m_41773_());
     }
 }

@@ -30,7 +30,6 @@ public class Blocks {
     public static final Block f_50108_ = register("red_wool", new Block(Properties.m_284310_()));
     public static final Block f_50109_ = register("black_wool", new Block(Properties.m_284310_()));
     public static final Block OAK_LOG = register("oak_log", new Block(Properties.m_284310_()));
-    public static final Block IRON_ORE = register("iron_ore", new DropExperienceBlock(Properties.m_284310_()));
     public static final Block REDSTONE_ORE = register("redstone_ore", new RedStoneOreBlock(Properties.m_284310_()));
     public static final Block SMITHING_TABLE = register("smithing_table", new Block(Properties.m_284310_()));
     public static final Block COMPOSTER = register("composter", new Block(Properties.m_284310_()));
