@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
@@ -13,33 +12,18 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs done on what the depot holds, with the default config. */
-class DepotJobsTest {
-    final ServerLevel level = World.level();
-    Villager villager;
-    Container depot;
-
-    @BeforeAll
-    static void load() throws Exception {
-        World.load();
-    }
-
+class DepotJobsTest extends VillagerScene {
     /** The villager works once beside a depot, touching its job site, that holds the stacks. */
     void work(String profession, ItemStack... stacks) {
-        villager = World.villager(level, profession);
-        depot = World.depot(level, World.DEPOT, stacks);
+        scene(profession, stacks);
         World.work(villager);
     }
 
-    static ItemStack emeralds(int count) {
-        return World.stack("minecraft:emerald", count);
-    }
-
     int emeralds() {
-        return World.count(depot, World.item("minecraft:emerald"));
+        return count("minecraft:emerald");
     }
 
     @Test

@@ -6,9 +6,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.npc.Villager;
@@ -18,34 +16,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Jobs done on the world around the villager, with the default config. */
-class WorldJobsTest {
-    final ServerLevel level = World.level();
-    Villager villager;
-    Container depot;
-
-    @BeforeAll
-    static void load() throws Exception {
-        World.load();
-    }
-
-    /** A villager beside its job site, a depot touching it that holds the stacks. */
-    void scene(String profession, ItemStack... stacks) {
-        villager = World.villager(level, profession);
-        depot = World.depot(level, World.DEPOT, stacks);
-    }
-
-    static ItemStack emeralds(int count) {
-        return World.stack("minecraft:emerald", count);
-    }
-
-    int count(String item) {
-        return World.count(depot, World.item(item));
-    }
-
+class WorldJobsTest extends VillagerScene {
     <T extends Mob> T near(T mob) {
         mob.setPos(villager.m_20185_() + 2, villager.m_20186_(), villager.m_20189_());
         level.addFreshEntity(mob);
