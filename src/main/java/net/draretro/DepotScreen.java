@@ -77,10 +77,10 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
                 // the italic task line.
                 String[] lines = s.split("\n");
                 LinkedList<Component> ll = new LinkedList<Component>();
-                ll.add(Component.m_237115_(header.formatted(ChatFormatting.GOLD)));
+                ll.add(Component.m_237115_(header).m_130940_(ChatFormatting.GOLD));
                 // The job id indexes Config.task_description directly, so it must fall inside that
                 // array.
-                ll.add(Component.m_237115_(Config.task_description[depotMenu.n_jobs.get(n)].formatted(ChatFormatting.BLUE, ChatFormatting.ITALIC)));
+                ll.add(Component.m_237115_(Config.task_description[depotMenu.n_jobs.get(n)]).m_130940_(ChatFormatting.BLUE).m_130940_(ChatFormatting.ITALIC));
                 for (int i = 0; i < lines.length; i++)
                 {
                     ll.add(Component.m_237115_(lines[i]).m_130940_(ChatFormatting.BLUE));
