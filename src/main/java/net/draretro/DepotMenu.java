@@ -108,6 +108,6 @@ public class DepotMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        return this.entity.m_6542_(player);
     }
 }

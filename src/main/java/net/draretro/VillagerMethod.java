@@ -43,6 +43,7 @@ import net.minecraft.world.item.ShearsItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.TridentItem;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DropExperienceBlock;
@@ -281,7 +282,7 @@ public class VillagerMethod {
 												foundSheep.get(s).m_29878_(true);
 												if (found_tool) {
 													ItemStack foundTool = con.m_8020_(found_tool_index);
-													foundTool.m_41721_(foundTool.m_41773_() + 1);
+													foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
 												}
 												// The sound and the cost item happen only on the
 												// first success in this call. Tool wear is added for
@@ -320,7 +321,7 @@ public class VillagerMethod {
 												if (VillagerMethod.try_to_place(meat, con)) {
 													if (found_tool) {
 														ItemStack foundTool = con.m_8020_(found_tool_index);
-														foundTool.m_41721_(foundTool.m_41773_() + 1);
+														foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
 													}
 													if (!didHarvest) {
 														ve.m_9236_().m_6269_(null, ve, SoundEvents.f_12075_, SoundSource.BLOCKS, 1.0F, 1.0F);
@@ -474,7 +475,7 @@ public class VillagerMethod {
 												foundOre = true;
 												if (found_tool) {
 													ItemStack foundTool = con.m_8020_(found_tool_index);
-													foundTool.m_41721_(foundTool.m_41773_() + 1);
+													foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
 												}
 											}
 										}
@@ -507,7 +508,7 @@ public class VillagerMethod {
 												foundOre = true;
 												if (found_tool) {
 													ItemStack foundTool = con.m_8020_(found_tool_index);
-													foundTool.m_41721_(foundTool.m_41773_() + 1);
+													foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
 												}
 											}
 										}
@@ -546,10 +547,11 @@ public class VillagerMethod {
 							}
 						}
 						// This needs the cost item present but does not take it. The stack at
-						// repairIndex is replaced.
+						// repairIndex is replaced by a book enchanted as at an enchanting table's
+						// level 30.
 						if ((foundEmerald) && (foundActionItem)) {
 							if (rec.task_1 == 14) { //Enchant
-								ItemStack newbook = new ItemStack(Items.f_42690_, 1);
+								ItemStack newbook = EnchantmentHelper.m_220292_(ve.m_9236_().f_46441_, new ItemStack(Items.f_42517_, 1), 30, false);
 								con.m_6836_(repairIndex, newbook);
 							}
 						}

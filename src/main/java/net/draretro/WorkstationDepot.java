@@ -234,8 +234,8 @@ public class WorkstationDepot extends BarrelBlock {
 
         @Override
         public boolean m_6542_(Player player) {
-            // True for every player, with no distance check.
-            return true;
+            // True only while this depot still stands at its place and the player is near it.
+            return Container.m_272074_(this, player);
         }
 
         @Override

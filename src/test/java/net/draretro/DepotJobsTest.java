@@ -2,6 +2,8 @@ package net.draretro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Container;
@@ -81,6 +83,7 @@ class DepotJobsTest extends VillagerScene {
     void librarianEnchantsABookWhereAnEmeraldIs() {
         work("minecraft:librarian", new ItemStack(Items.f_42517_), emeralds(1));
         assertEquals(Items.f_42690_, depot.m_8020_(0).m_41720_());
+        assertFalse(((List<?>) depot.m_8020_(0).tag().get("StoredEnchantments")).isEmpty());
     }
 
     @Test

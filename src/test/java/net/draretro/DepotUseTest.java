@@ -73,6 +73,19 @@ class DepotUseTest {
     }
 
     @Test
+    void theMenuStaysValidOnlyWhileTheDepotStandsWithinReach() {
+        World.depot(level, World.DEPOT);
+        ServerPlayer player = World.rightClickDepot(level);
+        DepotMenu menu = (DepotMenu) player.containerMenu;
+        assertTrue(menu.m_6875_(player));
+        player.setPos(World.DEPOT.x() + 20, World.DEPOT.y(), World.DEPOT.z());
+        assertFalse(menu.m_6875_(player));
+        player.setPos(World.DEPOT.x(), World.DEPOT.y() + 1, World.DEPOT.z());
+        level.setBlockAndUpdate(World.DEPOT, Blocks.AIR.defaultBlockState());
+        assertFalse(menu.m_6875_(player));
+    }
+
+    @Test
     void theDepotStoresItemsAboveThePlayersInventory() {
         WorkstationDepot.WorkstationDepotEntity depot = (WorkstationDepot.WorkstationDepotEntity) World.depot(level, World.DEPOT, World.stack("minecraft:stone", 10));
         ServerPlayer player = World.rightClickDepot(level);

@@ -114,6 +114,7 @@ final class World {
 
     static ServerPlayer rightClickDepot(ServerLevel level) {
         ServerPlayer player = new ServerPlayer(level);
+        player.setPos(DEPOT.x() + 0.5, DEPOT.y(), DEPOT.z() + 2.5);
         BlockState state = level.m_8055_(DEPOT);
         state.m_60734_().m_6227_(state, level, DEPOT, player, InteractionHand.MAIN_HAND, null);
         return player;

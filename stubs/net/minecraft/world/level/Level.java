@@ -38,7 +38,10 @@ public class Level {
         states.put(pos, state);
         BlockEntity blockEntity = state.m_60734_().m_142194_(pos, state);
         if (blockEntity == null) blockEntities.remove(pos);
-        else blockEntities.put(pos, blockEntity);
+        else {
+            blockEntity.setLevel(this);
+            blockEntities.put(pos, blockEntity);
+        }
     }
 
     public BlockState m_8055_(BlockPos pos) {
