@@ -546,13 +546,14 @@ public class VillagerMethod {
 									break;
 							}
 						}
-						// This needs the cost item present but does not take it. The stack at
-						// repairIndex is replaced by a book enchanted as at an enchanting table's
-						// level 30.
+						// This needs the cost item present but does not take it. One book at
+						// repairIndex becomes a book enchanted as at an enchanting table's level 30;
+						// from a stack of books it goes to a free slot, and without one nothing changes.
 						if ((foundEmerald) && (foundActionItem)) {
 							if (rec.task_1 == 14) { //Enchant
 								ItemStack newbook = EnchantmentHelper.m_220292_(ve.m_9236_().f_46441_, new ItemStack(Items.f_42517_, 1), 30, false);
-								con.m_6836_(repairIndex, newbook);
+								if (con.m_8020_(repairIndex).m_41613_() == 1) con.m_6836_(repairIndex, newbook);
+								else if (VillagerMethod.try_to_place(newbook, con)) con.m_8020_(repairIndex).m_41774_(1);
 							}
 						}
 						if ((foundEmerald) && (foundRepairTarget)) {

@@ -84,6 +84,10 @@ class DepotJobsTest extends VillagerScene {
         work("minecraft:librarian", new ItemStack(Items.f_42517_), emeralds(1));
         assertEquals(Items.f_42690_, depot.m_8020_(0).m_41720_());
         assertFalse(((List<?>) depot.m_8020_(0).tag().get("StoredEnchantments")).isEmpty());
+
+        work("minecraft:librarian", new ItemStack(Items.f_42517_, 3), emeralds(1));
+        assertEquals(2, depot.m_8020_(0).m_41613_());
+        assertEquals(Items.f_42690_, depot.m_8020_(2).m_41720_());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class EnchantmentHelper {
         enchantment.put("id", rolled.id());
         enchantment.put("lvl", 1 + random.m_188503_(rolled.maxLevel()));
         boolean book = stack.m_41720_() == Items.f_42517_;
-        ItemStack enchanted = book ? new ItemStack(Items.f_42690_, stack.m_41613_()) : stack;
+        ItemStack enchanted = book ? new ItemStack(Items.f_42690_) : stack;
         enchanted.m_41784_().put(book ? "StoredEnchantments" : "Enchantments", List.of(enchantment));
         return enchanted;
     }
