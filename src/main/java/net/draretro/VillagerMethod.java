@@ -150,7 +150,7 @@ public class VillagerMethod {
 							// This runs once per slot, so repairIndex ends on the last qualifying
 							// slot, while the cost item and the tool take the first match.
 							switch (rec.task_1) {
-							case 1 -> {  //Tools
+							case Config.task_repair_tools -> {  //Tools
 								if (it.m_41720_() instanceof DiggerItem) {
 									if (it.m_41773_() > 0) {
 										foundRepairTarget = true;
@@ -159,7 +159,7 @@ public class VillagerMethod {
 								}
 							
 							}
-							case 2 -> { //Weapons
+							case Config.task_repair_weapons -> { //Weapons
 								if (it.m_41720_() instanceof SwordItem || it.m_41720_() instanceof TridentItem) {
 									if (it.m_41773_() > 0) {
 										foundRepairTarget = true;
@@ -167,7 +167,7 @@ public class VillagerMethod {
 									}
 								}
 							}
-							case 3 -> {  //Armor other than leather
+							case Config.task_repair_heavy_armor -> {  //Armor other than leather
 								if (it.m_41720_() instanceof ArmorItem) {
 									if (it.m_41773_() > 0) {
 										ArmorItem ai = (ArmorItem)it.m_41720_();
@@ -178,7 +178,7 @@ public class VillagerMethod {
 									}
 								}
 							}
-							case 4 -> { //Leather armor
+							case Config.task_repair_leather_armor -> { //Leather armor
 								if (it.m_41720_() instanceof ArmorItem) {
 									if (it.m_41773_() > 0) {
 										ArmorItem ai = (ArmorItem)it.m_41720_();
@@ -189,7 +189,7 @@ public class VillagerMethod {
 									}
 								}
 							}
-							case 11 -> { //Bows and crossbows
+							case Config.task_repair_bows -> { //Bows and crossbows
 								if (it.m_41720_() instanceof BowItem || it.m_41720_() instanceof CrossbowItem) {
 									if (it.m_41773_() > 0) {
 										foundRepairTarget = true;
@@ -197,7 +197,7 @@ public class VillagerMethod {
 									}
 								}
 							}
-							case 14 -> {  //Enchant
+							case Config.task_enchant -> {  //Enchant
 								if (it.m_41720_() == Items.f_42517_) {
 									repairIndex = ci; //Slot of the item to replace
 									foundActionItem = true;
@@ -263,7 +263,7 @@ public class VillagerMethod {
 						// depot.
 						if ((req_emeralds < 1) || (foundEmerald)) {
 							switch (rec.task_1) {
-								case 5: {
+								case Config.task_shear: {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -300,7 +300,7 @@ public class VillagerMethod {
 									}
 									break;
 								}
-								case 6: {
+								case Config.task_meat_slice: {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -337,7 +337,7 @@ public class VillagerMethod {
 									}
 									break;
 								}
-								case 7:
+								case Config.task_farm:
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -363,7 +363,7 @@ public class VillagerMethod {
 										foundTool.m_41721_(foundTool.m_41773_() + 1);
 									}
 									break;
-								case 8: {
+								case Config.task_fish: {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -416,7 +416,7 @@ public class VillagerMethod {
 									break;
 								}
 									
-								case 9:
+								case Config.task_heal_aura:
 									// Only one target is restored per call: first a villager, and
 									// only if none qualified, a player. No tool is checked here.
 									boolean didheal = false;
@@ -455,7 +455,7 @@ public class VillagerMethod {
 									}
 									break;
 									
-								case 12:
+								case Config.task_mine:
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -488,7 +488,7 @@ public class VillagerMethod {
 									}
 									break;
 									
-								case 13:
+								case Config.task_chop:
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
@@ -522,7 +522,7 @@ public class VillagerMethod {
 									}
 									break;
 									
-								case 15:
+								case Config.task_finder:
 									// This only runs while req_satisfied is false, so it never
 									// runs with a cost below 1 or after another depot already paid
 									// in this call.
@@ -550,7 +550,7 @@ public class VillagerMethod {
 						// repairIndex becomes a book enchanted as at an enchanting table's level 30;
 						// from a stack of books it goes to a free slot, and without one nothing changes.
 						if ((foundEmerald) && (foundActionItem)) {
-							if (rec.task_1 == 14) { //Enchant
+							if (rec.task_1 == Config.task_enchant) {
 								ItemStack newbook = EnchantmentHelper.m_220292_(ve.m_9236_().f_46441_, new ItemStack(Items.f_42517_, 1), 30, false);
 								if (con.m_8020_(repairIndex).m_41613_() == 1) con.m_6836_(repairIndex, newbook);
 								else if (VillagerMethod.try_to_place(newbook, con)) con.m_8020_(repairIndex).m_41774_(1);
