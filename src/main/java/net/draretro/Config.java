@@ -154,7 +154,7 @@ public class Config {
             }
         }
 
-        if (final_settings_map.containsKey((profession)))
+        if (final_settings_map.containsKey(profession))
             return final_settings_map.get(profession);
         return null;
     }

@@ -7,7 +7,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -37,19 +36,15 @@ public class DepotMenu extends AbstractContainerMenu {
         {
             n_stations.add(buf.m_130277_());
             n_jobs.add(buf.readInt());
-            var its = buf.m_130267_();
-            n_stacks.add(its);
-            int cost = buf.readInt();
-            n_cost.add(cost);
-            ItemStack cost_item = buf.m_130267_();
-            n_cost_items.add(cost_item);
-
+            n_stacks.add(buf.m_130267_());
+            n_cost.add(buf.readInt());
+            n_cost_items.add(buf.m_130267_());
             n_toolreq.add(buf.m_130277_());
         }
     }
     public DepotMenu(int id, Inventory inventory, BlockPos blockPos)
     {
-        super((MenuType) draretro.DEPOT_MENU.get(), id);
+        super(draretro.DEPOT_MENU.get(), id);
         // The block entity at blockPos is cast to the depot type. Any other block entity type
         // there makes the cast throw.
         this.entity = (WorkstationDepot.WorkstationDepotEntity) inventory.f_35978_.m_9236_().m_7702_(blockPos);

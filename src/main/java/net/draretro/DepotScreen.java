@@ -7,7 +7,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 
@@ -22,10 +21,7 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
 
     public DepotScreen(DepotMenu handler, Inventory inventory, Component component) {
         super(handler, inventory, component);
-        if (handler instanceof DepotMenu){
-            depotMenu = (DepotMenu)handler;
-
-        }
+        depotMenu = handler;
     }
 
     @Override
@@ -70,9 +66,7 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
                 String msg = req_text;
                 if (depotMenu.n_cost.get(n) > 0)
                     msg = msg + "Costs " + depotMenu.n_cost.get(n) + "x " + depotMenu.n_cost_items.get(n).m_41611_().getString();
-                MutableComponent tt = Component.m_237115_(msg);
-
-                String s = tt.getString();
+                String s = Component.m_237115_(msg).getString();
                 // Every part of the message becomes its own blue line, after the gold header and
                 // the italic task line.
                 String[] lines = s.split("\n");

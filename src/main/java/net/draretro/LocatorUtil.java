@@ -58,7 +58,7 @@ public class LocatorUtil {
     {
         BlockPos found_b = new BlockPos(0, 0, 0);
 
-        ServerLevel serverLevel = (ServerLevel)(Object)level;
+        ServerLevel serverLevel = (ServerLevel) level;
         Pair<BlockPos, Holder<Structure>> nearestMapStructure =
                 serverLevel.m_7726_().m_8481_()
                         .m_223037_(serverLevel,
@@ -68,7 +68,7 @@ public class LocatorUtil {
             // This compares references, not coordinates. found_b stays (0, 0, 0) only when the
             // result is the same object as pos.
             if (nearestMapStructure.getFirst() != pos)
-                found_b = (BlockPos)nearestMapStructure.getFirst();
+                found_b = nearestMapStructure.getFirst();
 
             return found_b;
         }

@@ -83,10 +83,9 @@ public class WorkstationDepot extends BarrelBlock {
         // SUCCESS is returned on both sides.
         if (!level.f_46443_) {
 
-            BlockPos c = blockPos;
             // The box reaches 12 blocks each way from the depot, a 24-block cube.
-            AABB bb = new AABB(c.m_123341_() - 12, c.m_123342_() - 12, c.m_123343_() - 12,
-                    c.m_123341_() + 12, c.m_123342_() + 12, c.m_123343_() + 12);
+            AABB bb = new AABB(blockPos.m_123341_() - 12, blockPos.m_123342_() - 12, blockPos.m_123343_() - 12,
+                    blockPos.m_123341_() + 12, blockPos.m_123342_() + 12, blockPos.m_123343_() + 12);
             List<Villager> nearby = level.m_6443_(Villager.class, bb, isValid());
             // Parallel arrays with room for six entries. found indexes all of them and must stay
             // below 6.
@@ -99,7 +98,7 @@ public class WorkstationDepot extends BarrelBlock {
                 if (!ve.m_6274_().m_21952_(MemoryModuleType.f_26360_).isEmpty()) {
                     GlobalPos globalPos = ve.m_6274_().m_21952_(MemoryModuleType.f_26360_).get();
                     // Only job sites at distance exactly 1 from the depot count.
-                    int d = globalPos.m_122646_().m_123333_(c);
+                    int d = globalPos.m_122646_().m_123333_(blockPos);
                     if (d == 1) {
                         var prof = ve.m_7141_().m_35571_();
                         Config.ProfessionSetting rec = Config.GetSetting(prof);
@@ -122,7 +121,7 @@ public class WorkstationDepot extends BarrelBlock {
             // Buffer layout: position, entry count, then per entry the name, job id, icon, cost,
             // cost item and tool requirement. The reading side must consume the fields in exactly
             // this order.
-            MenuRegistry.openExtendedMenu((ServerPlayer)(Object) player, (MenuProvider)(Object) level.m_7702_(blockPos), packetBuffer -> {
+            MenuRegistry.openExtendedMenu((ServerPlayer) player, (MenuProvider) level.m_7702_(blockPos), packetBuffer -> {
                 packetBuffer.m_130064_(blockPos);
                 packetBuffer.writeInt(ff);
                 for (int f = 0; f < ff; f++)
