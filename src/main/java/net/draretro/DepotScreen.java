@@ -25,11 +25,11 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
     }
 
     @Override
-    protected void m_7286_(GuiGraphics matrices, float partialTicks, int mouseX, int mouseY) {
-        matrices.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
+    protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+        guiGraphics.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
         final int cx = this.f_97735_;
         final int cy = this.f_97736_;
-        matrices.m_280218_(TEXTURE, cx, cy, 0, 0, this.f_97726_, this.f_97727_);
+        guiGraphics.m_280218_(TEXTURE, cx, cy, 0, 0, this.f_97726_, this.f_97727_);
         final int dx = mouseX - cx;
         final int dy = mouseY - cy;
         // The millisecond remainder over 2000 gives 0 to 0.4995, so the sine covers only 0..π. The
@@ -39,15 +39,15 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
         float scale = 1f + (0.15f * (float)Math.sin(time * 2 * Math.PI));
         for (int n = 0; n < depotMenu.n_stacks.size(); n++)
         {
-            matrices.m_280168_().m_85836_();
+            guiGraphics.m_280168_().m_85836_();
             // Moves to the centre of a 16 px icon cell (178 px right, 20 px per row). It scales
             // there, then shifts back 8 px, so the icon grows around its centre rather than its
             // corner.
-            matrices.m_280168_().m_252880_(cx + 178 + 8, cy + (n * 20) + 8, 100);
-            matrices.m_280168_().m_85841_(scale, scale, scale);
-            matrices.m_280168_().m_252880_(-8.f, -8.f, 0.f);
-            matrices.m_280203_(depotMenu.n_stacks.get(n), 0, 0);
-            matrices.m_280168_().m_85849_();
+            guiGraphics.m_280168_().m_252880_(cx + 178 + 8, cy + (n * 20) + 8, 100);
+            guiGraphics.m_280168_().m_85841_(scale, scale, scale);
+            guiGraphics.m_280168_().m_252880_(-8.f, -8.f, 0.f);
+            guiGraphics.m_280203_(depotMenu.n_stacks.get(n), 0, 0);
+            guiGraphics.m_280168_().m_85849_();
             // The hit box is inclusive and relative to the screen origin. It matches the cell at x
             // 178..194, y n*20..n*20+16 where the icon is drawn.
             if (dx >= 178 && dx <= 194 && dy >= (n * 20) && dy <= (n * 20) + 16)
@@ -70,16 +70,16 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
                 // Every part of the message becomes its own blue line, after the gold header and
                 // the italic task line.
                 String[] lines = s.split("\n");
-                LinkedList<Component> ll = new LinkedList<Component>();
-                ll.add(Component.m_237115_(header).m_130940_(ChatFormatting.GOLD));
+                LinkedList<Component> tooltip = new LinkedList<Component>();
+                tooltip.add(Component.m_237115_(header).m_130940_(ChatFormatting.GOLD));
                 // The job id indexes Config.task_description directly, so it must fall inside that
                 // array.
-                ll.add(Component.m_237115_(Config.task_description[depotMenu.n_jobs.get(n)]).m_130940_(ChatFormatting.BLUE).m_130940_(ChatFormatting.ITALIC));
+                tooltip.add(Component.m_237115_(Config.task_description[depotMenu.n_jobs.get(n)]).m_130940_(ChatFormatting.BLUE).m_130940_(ChatFormatting.ITALIC));
                 for (int i = 0; i < lines.length; i++)
                 {
-                    ll.add(Component.m_237115_(lines[i]).m_130940_(ChatFormatting.BLUE));
+                    tooltip.add(Component.m_237115_(lines[i]).m_130940_(ChatFormatting.BLUE));
                 }
-                matrices.m_280677_(this.f_96547_, ll, Optional.empty(), mouseX, mouseY);
+                guiGraphics.m_280677_(this.f_96547_, tooltip, Optional.empty(), mouseX, mouseY);
             }
         }
     }
@@ -91,11 +91,11 @@ public class DepotScreen extends AbstractContainerScreen<DepotMenu>{
     }
 
     @Override
-    public void m_88315_(GuiGraphics matrixStack, int mouseX, int mouseY, float partialTicks) {
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         // The custom background is drawn before the superclass pass, so slots and items land on
         // top of it.
-        this.m_7286_(matrixStack, partialTicks, mouseX, mouseY);
-        super.m_88315_(matrixStack, mouseX, mouseY, partialTicks);
-        this.m_280072_(matrixStack, mouseX, mouseY);
+        this.m_7286_(guiGraphics, partialTicks, mouseX, mouseY);
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+        this.m_280072_(guiGraphics, mouseX, mouseY);
     }
 }

@@ -54,7 +54,7 @@ public class LocatorUtil {
      * ClassCastException. The search starts at the entity's position, not at pos. It uses radius
      * 50 and passes false as the last flag.
      */
-    public static BlockPos locate_dungeon(Level level, Entity entity, BlockPos pos, ResourceKey<Structure> target)
+    public static BlockPos locate_structure(Level level, Entity entity, BlockPos pos, ResourceKey<Structure> target)
     {
         BlockPos found_b = new BlockPos(0, 0, 0);
 

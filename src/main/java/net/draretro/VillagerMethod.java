@@ -104,11 +104,11 @@ public class VillagerMethod {
 		VillagerProfession prof = ve.m_7141_().m_35571_();
 		Config.ProfessionSetting rec = Config.GetSetting(prof);
 		if (rec != null) {
-			int req_emeralds = rec.cost;
+			int req_cost = rec.cost;
 			// This is shared by all six neighbouring depots, so at most one cost item is taken per
 			// call even when several depots act. A cost below 1 starts it true, so nothing is ever
 			// taken.
-			boolean req_satisfied = req_emeralds < 1;
+			boolean req_satisfied = req_cost < 1;
 			for (int i=0;i<6;i++) {
 				BlockPos np = p.m_121945_(Direction.values()[i]);
 				BlockEntity nbe = ve.m_9236_().m_7702_(np);
@@ -118,8 +118,8 @@ public class VillagerMethod {
 					if (ve.m_9236_().m_8055_(np).m_60734_() == WorkstationDepot.THIS_BLOCK.get()) {
 						Container con = (Container)nbe;
 						boolean foundRepairTarget = false;
-						boolean foundEmerald = false;
-						int emeraldIndex = -1;
+						boolean foundCostItem = false;
+						int costItemIndex = -1;
 						int repairIndex = -1;
 						boolean foundActionItem = false;
 						int foundActionIndex = -1;
@@ -129,13 +129,13 @@ public class VillagerMethod {
 						//search the container that they occupy
 						for (int ci=0;ci<con.m_6643_();ci++) {
 							ItemStack it = con.m_8020_(ci);
-							// emeraldIndex stays -1 when nothing matches. Every decrement below
-							// only runs after entering with foundEmerald, or when req_satisfied is
+							// costItemIndex stays -1 when nothing matches. Every decrement below
+							// only runs after entering with foundCostItem, or when req_satisfied is
 							// already true, so -1 is never used as a slot.
-							if ((!foundEmerald) && (req_emeralds > 0)) {
+							if ((!foundCostItem) && (req_cost > 0)) {
 								if (it.m_41720_() == costItem) {
-									foundEmerald = true;
-									emeraldIndex = ci;
+									foundCostItem = true;
+									costItemIndex = ci;
 								}
 							}
 							if (prof == VillagerProfession.f_35589_) {
@@ -261,7 +261,7 @@ public class VillagerMethod {
 						}
 						// Tasks run only when there is no cost or the cost item was found in this
 						// depot.
-						if ((req_emeralds < 1) || (foundEmerald)) {
+						if ((req_cost < 1) || (foundCostItem)) {
 							switch (rec.task_1) {
 								case Config.task_shear: {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
@@ -290,7 +290,7 @@ public class VillagerMethod {
 												if (!didHarvest) {
 													ve.m_9236_().m_6269_(null, ve, SoundEvents.f_12344_, SoundSource.BLOCKS, 1.0F, 1.0F);
 													if (!req_satisfied) {
-														con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+														con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 														req_satisfied = true;
 													}
 													didHarvest = true;
@@ -313,9 +313,9 @@ public class VillagerMethod {
 											Mob mm = foundCreatures.get(s);
 											Map<LootContextParam<?>, Object> params = Maps.newIdentityHashMap();
 											params.put(LootContextParams.f_81455_, mm);
-											LootParams lbb = new LootParams((ServerLevel)ve.m_9236_(), params, Maps.newHashMap(), 0.0F);
+											LootParams lootParams = new LootParams((ServerLevel)ve.m_9236_(), params, Maps.newHashMap(), 0.0F);
 
-											List<ItemStack> list = ve.m_9236_().m_7654_().m_278653_().m_278676_(mm.m_5743_()).m_287195_(lbb);
+											List<ItemStack> list = ve.m_9236_().m_7654_().m_278653_().m_278676_(mm.m_5743_()).m_287195_(lootParams);
 											for (int l=0;l<list.size();l++) {
 												ItemStack meat = list.get(l);
 												if (VillagerMethod.try_to_place(meat, con)) {
@@ -326,7 +326,7 @@ public class VillagerMethod {
 													if (!didHarvest) {
 														ve.m_9236_().m_6269_(null, ve, SoundEvents.f_12075_, SoundSource.BLOCKS, 1.0F, 1.0F);
 														if (!req_satisfied) {
-															con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+															con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 															req_satisfied = true;
 														}
 														didHarvest = true;
@@ -392,14 +392,14 @@ public class VillagerMethod {
 											Map<LootContextParam<?>, Object> params = Maps.newIdentityHashMap();
 											params.put(LootContextParams.f_81460_, new Vec3((double)p.m_123341_() + rx, (double)p.m_123342_() - ry, (double)p.m_123343_() + rz));
 											params.put(LootContextParams.f_81463_, new ItemStack(Items.f_42523_));
-											LootParams lbb = new LootParams((ServerLevel)ve.m_9236_(), params, Maps.newHashMap(), 0.0F);
+											LootParams lootParams = new LootParams((ServerLevel)ve.m_9236_(), params, Maps.newHashMap(), 0.0F);
 
-											List<ItemStack> list = ve.m_9236_().m_7654_().m_278653_().m_278676_(BuiltInLootTables.f_78720_).m_287195_(lbb);
+											List<ItemStack> list = ve.m_9236_().m_7654_().m_278653_().m_278676_(BuiltInLootTables.f_78720_).m_287195_(lootParams);
 											if (list.size() > 0) {
 												ItemStack caught = list.get(0);
 												if (VillagerMethod.try_to_place(caught, con)) {
 													if (!req_satisfied) {
-														con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+														con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 														req_satisfied = true;
 													}
 													if (found_tool) {
@@ -427,7 +427,7 @@ public class VillagerMethod {
 											fv.m_21153_(fv.m_21233_());
 											didheal = true;
 											if (!req_satisfied) {
-												con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+												con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 												req_satisfied = true;
 											}
 											ve.m_9236_().m_6269_(null, ve, SoundEvents.f_12509_, SoundSource.NEUTRAL, 1.0F, 1.0F);
@@ -445,7 +445,7 @@ public class VillagerMethod {
 												fv.m_5634_(chng);
 												didheal = true;
 												if (!req_satisfied) {
-													con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+													con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 													req_satisfied = true;
 												}
 												ve.m_9236_().m_6269_(null, ve, SoundEvents.f_12509_, SoundSource.NEUTRAL, 1.0F, 1.0F);
@@ -459,7 +459,7 @@ public class VillagerMethod {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
-									boolean foundOre = false;
+									boolean foundBlock = false;
 									// This makes 64 random samples within -32..31 on each axis
 									// around the villager. The cost item is taken once if any
 									// placement succeeded, and tool wear once per placement.
@@ -472,7 +472,7 @@ public class VillagerMethod {
 										int amt = ve.m_9236_().f_46441_.m_188503_(3) + 1;
 										if ((bs.m_60734_() instanceof DropExperienceBlock) || (bs.m_60734_() instanceof RedStoneOreBlock)) { 
 											if (VillagerMethod.try_to_place(new ItemStack(bs.m_60734_(), amt), con)) {
-												foundOre = true;
+												foundBlock = true;
 												if (found_tool) {
 													ItemStack foundTool = con.m_8020_(found_tool_index);
 													foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
@@ -480,9 +480,9 @@ public class VillagerMethod {
 											}
 										}
 									}
-									if (foundOre) {
+									if (foundBlock) {
 										if (!req_satisfied) {
-											con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+											con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 											req_satisfied = true;
 										}
 									}
@@ -492,7 +492,7 @@ public class VillagerMethod {
 									if ((rec.toolreq != Config.ToolRequirement.None) && (!found_tool)) {
 										break;
 									}
-									foundOre = false;
+									foundBlock = false;
 									for (int a=0;a<64;++a) {
 										int rx = ve.m_9236_().f_46441_.m_188503_(64) - 32;
 										// The vertical offset here spans -1..6, so this samples
@@ -505,7 +505,7 @@ public class VillagerMethod {
 										if (bs.m_204336_(BlockTags.f_13106_)) { 
 											int amt = ve.m_9236_().f_46441_.m_188503_(8) + 1;
 											if (VillagerMethod.try_to_place(new ItemStack(bs.m_60734_(), amt), con)) {
-												foundOre = true;
+												foundBlock = true;
 												if (found_tool) {
 													ItemStack foundTool = con.m_8020_(found_tool_index);
 													foundTool.m_41721_(Math.min(foundTool.m_41773_() + 1, foundTool.m_41776_() - 1));
@@ -514,9 +514,9 @@ public class VillagerMethod {
 										}
 									}
 									
-									if (foundOre) {
+									if (foundBlock) {
 										if (!req_satisfied) {
-											con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+											con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 											req_satisfied = true;
 										}
 									}
@@ -528,7 +528,7 @@ public class VillagerMethod {
 									// in this call.
 									if (!req_satisfied) {
 										int r = ve.m_9236_().f_46441_.m_188503_(LocatorUtil.findables.length);
-										BlockPos bp = LocatorUtil.locate_dungeon(ve.m_9236_(), ve, ve.m_20183_(), LocatorUtil.findables[r]);
+										BlockPos bp = LocatorUtil.locate_structure(ve.m_9236_(), ve, ve.m_20183_(), LocatorUtil.findables[r]);
 										if (bp != BlockPos.f_121853_) {
 											ItemStack map = MapItem.m_42886_(ve.m_9236_(), bp.m_123341_(), bp.m_123343_(), (byte)1, true, true);
 											CompoundTag tag = map.m_41784_();
@@ -538,7 +538,7 @@ public class VillagerMethod {
 											map.m_41714_(Component.m_237113_(LocatorUtil.s_findables[r]));
 											// The cost item is taken only when the map was placed.
 											if (VillagerMethod.try_to_place(map, con)) {
-												con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+												con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 												req_satisfied = true;
 											}
 										}
@@ -549,20 +549,20 @@ public class VillagerMethod {
 						// This needs the cost item present but does not take it. One book at
 						// repairIndex becomes a book enchanted as at an enchanting table's level 30;
 						// from a stack of books it goes to a free slot, and without one nothing changes.
-						if ((foundEmerald) && (foundActionItem)) {
+						if ((foundCostItem) && (foundActionItem)) {
 							if (rec.task_1 == Config.task_enchant) {
 								ItemStack newbook = EnchantmentHelper.m_220292_(ve.m_9236_().f_46441_, new ItemStack(Items.f_42517_, 1), 30, false);
 								if (con.m_8020_(repairIndex).m_41613_() == 1) con.m_6836_(repairIndex, newbook);
 								else if (VillagerMethod.try_to_place(newbook, con)) con.m_8020_(repairIndex).m_41774_(1);
 							}
 						}
-						if ((foundEmerald) && (foundRepairTarget)) {
+						if ((foundCostItem) && (foundRepairTarget)) {
 							// This lowers the value by the profession's repair_amount with a floor
 							// of 0. For example, with 100, 130 becomes 30 and 60 becomes 0.
 							int newv = Math.max(0, con.m_8020_(repairIndex).m_41773_() - rec.repair_amount);
 							con.m_8020_(repairIndex).m_41721_(newv);
 							if (!req_satisfied) {
-								con.m_8020_(emeraldIndex).m_41774_(1); //One Emerald Only
+								con.m_8020_(costItemIndex).m_41774_(1); //Only one cost item
 								req_satisfied = true;
 							}
 						}

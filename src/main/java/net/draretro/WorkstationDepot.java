@@ -56,7 +56,7 @@ public class WorkstationDepot extends BarrelBlock {
      * and their suppliers call THIS_BLOCK.get() only when they are invoked.
      */
     public static final RegistrySupplier<Block> THIS_BLOCK = draretro.BLOCKS.register(draretro.ID(id), () -> new WorkstationDepot(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283825_).m_60913_(0.5f, 0.5f).m_60918_(SoundType.f_56736_)));
-    public static final RegistrySupplier<BlockItem> tBLOCKITEM = draretro.ITEMS.register(id, () -> new BlockItem(THIS_BLOCK.get(), new Item.Properties().arch$tab(CreativeModeTabs.f_256869_)));
+    public static final RegistrySupplier<BlockItem> THIS_BLOCKITEM = draretro.ITEMS.register(id, () -> new BlockItem(THIS_BLOCK.get(), new Item.Properties().arch$tab(CreativeModeTabs.f_256869_)));
     public static final RegistrySupplier<BlockEntityType<WorkstationDepotEntity>> THIS_ENTITY_TYPE = draretro.BLOCKENTITIES.register(id, () -> BlockEntityType.Builder.m_155273_(WorkstationDepotEntity::new, THIS_BLOCK.get()).m_58966_(null));
     /**
      * Calling this forces the static registrations above to run.
