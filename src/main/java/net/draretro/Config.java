@@ -445,19 +445,19 @@ public class Config {
                     // Matching is exact and case-sensitive. An unknown tool name leaves toolreq as
                     // it was, which is None for a new profession.
                     case "tool":
-                        if ((line[1].equals("axe")))
+                        if (line[1].equals("axe"))
                             current_setting.toolreq = ToolRequirement.Axe;
-                        if ((line[1].equals("sword")))
+                        if (line[1].equals("sword"))
                             current_setting.toolreq = ToolRequirement.Sword;
-                        if ((line[1].equals("hoe")))
+                        if (line[1].equals("hoe"))
                             current_setting.toolreq = ToolRequirement.Hoe;
-                        if ((line[1].equals("shears")))
+                        if (line[1].equals("shears"))
                             current_setting.toolreq = ToolRequirement.Shears;
-                        if ((line[1].equals("shovel")))
+                        if (line[1].equals("shovel"))
                             current_setting.toolreq = ToolRequirement.Shovel;
-                        if ((line[1].equals("rod")))
+                        if (line[1].equals("rod"))
                             current_setting.toolreq = ToolRequirement.Rod;
-                        if ((line[1].equals("pick")))
+                        if (line[1].equals("pick"))
                             current_setting.toolreq = ToolRequirement.Pick;
                         break;
                     // An unknown task name leaves task_1 at 0, meaning no task. The file name for
